@@ -1,0 +1,6 @@
+package elnovia.windowManagement.api
+
+/**
+ * Each item may carry a different ItemType, hence the star projection.
+ */
+data class DockMenu (val items: List<DockMenuItem<*>>)

@@ -1,0 +1,15 @@
+@file:JvmName("DockMenuKt")
+
+package elnovia.windowManagement.api
+
+// Matches items whose identifier equals the declaration's or starts with it.
+fun <ItemType, ReturnType> DockMenuItem<*>.letIfIs (declaration: DockMenuItem.Declaration<in ItemType>, continuation: (item: DockMenuItem<ItemType>) -> ReturnType): ReturnType? {
+    if (this.identifier.value != declaration.identifier.value) {
+        // A plain prefix test, so declaration "a" also matches item "ab", not only "a.b".
+        if (!this.identifier.value.startsWith(declaration.identifier.value)) return null
+    }
+
+    // Unchecked: only the identifier match vouches for ItemType.
+    @Suppress("UNCHECKED_CAST")
+    return continuation(this as DockMenuItem<ItemType>)
+}
