@@ -9,7 +9,7 @@ data class DockMenuItem<ItemType> (
      */
     @JvmInline value class Identifier<ItemType> (val value: String)
 
-    @JvmInline value class PropertyKey<ValueType, ItemType> (val key: String) : elnovia.windowManagement.api.PropertyKey<ValueType, ItemType>
+    @JvmInline value class PropertyKey<ValueType, ItemType> (override val key: String) : elnovia.windowManagement.api.PropertyKey<ValueType, ItemType>
 
     open class Declaration<ItemType> (val identifier: Identifier<ItemType>)
 }

@@ -8,7 +8,7 @@ data class Event<EventType>(
     value class Identifier<EventType>(val value: String)
 
     @JvmInline
-    value class PropertyKey<ValueType, EventType>(val key: String) :
+    value class PropertyKey<ValueType, EventType>(override val key: String) :
         elnovia.windowManagement.api.PropertyKey<ValueType, EventType>
 
     open class Supertype<EventType>(val identifier: Identifier<EventType>) {

@@ -6,6 +6,6 @@ package elnovia.windowManagement.api
  */
 interface SystemSelection : CommandExecutor<SystemSelection> {
     @JvmInline
-    value class Command<ParameterType, ReturnType>(val key: String) :
+    value class Command<ParameterType, ReturnType>(override val key: String) :
         CommandExecutor.Command<ParameterType, ReturnType, SystemSelection>
 }

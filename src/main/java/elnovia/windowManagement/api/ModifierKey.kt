@@ -1,0 +1,4 @@
+package elnovia.windowManagement.api
+
+@JvmInline
+value class ModifierKey(val modifierName: String)
