@@ -13,21 +13,21 @@ data class Event<EventType>(
 
     open class Supertype<EventType>(val identifier: Identifier<EventType>) {
         fun <SubtypeEventType> subtypeIdentifier(value: String) =
-            Identifier<SubtypeEventType>("$identifier.$value")
+            Identifier<SubtypeEventType>("${identifier.value}.$value")
     }
 
     open class Declaration<EventType>(val identifier: Identifier<EventType>)
 
     /**
-     * A plain prefix test, so a declaration matches every identifier that extends its string.
+     * Holds when the identifier equals the declaration's or extends it after a dot.
      */
     fun <OtherEventType> isOfType(declaration: Declaration<in OtherEventType>) =
-        identifier.value.startsWith(declaration.identifier.value)
+        identifier.value == declaration.identifier.value || identifier.value.startsWith("${declaration.identifier.value}.")
 
     /**
-     * The trailing dot requires a separator after the supertype's string form, as
+     * The trailing dot requires a separator after the supertype's identifier value, as
      * subtypeIdentifier builds it.
      */
     fun <OtherEventType> isSubtypeOf(supertype: Supertype<in OtherEventType>) =
-        identifier.value.startsWith("${supertype.identifier}.")
+        identifier.value.startsWith("${supertype.identifier.value}.")
 }
