@@ -2,11 +2,10 @@
 
 package elnovia.windowManagement.api
 
-// Matches items whose identifier equals the declaration's or starts with it.
+// Matches items whose identifier equals the declaration's or extends it after a dot.
 fun <ItemType, ReturnType> DockMenuItem<*>.letIfIs (declaration: DockMenuItem.Declaration<in ItemType>, continuation: (item: DockMenuItem<ItemType>) -> ReturnType): ReturnType? {
     if (this.identifier.value != declaration.identifier.value) {
-        // A plain prefix test, so declaration "a" also matches item "ab", not only "a.b".
-        if (!this.identifier.value.startsWith(declaration.identifier.value)) return null
+        if (!this.identifier.value.startsWith("${declaration.identifier.value}.")) return null
     }
 
     // Unchecked: only the identifier match vouches for ItemType.
