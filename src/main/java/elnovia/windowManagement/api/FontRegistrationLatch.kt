@@ -1,5 +1,3 @@
-@file:JvmName("FontRegistrationLatchKt")
-
 package elnovia.windowManagement.api
 
 import kotlinx.coroutines.CompletableDeferred

@@ -1,5 +1,3 @@
-@file:JvmName("EventLoopKt")
-
 package elnovia.windowManagement.api
 
 /**
