@@ -24,3 +24,9 @@ class EventHandlerRegistry : AbstractCoroutineContextElement(EventHandlerRegistr
         if (handlers.any { (declaration, handler) -> event.isOfType(declaration) && handler(event) == EventHandlerResult.Handled }) EventHandlerResult.Handled
         else EventHandlerResult.Unhandled
 }
+
+/**
+ * Throws IllegalArgumentException when the context holds no registry element.
+ */
+val CoroutineContext.eventHandlerRegistry get() =
+    requireNotNull(get(EventHandlerRegistry)) {"No EventHandlerRegistry on CoroutineContext"}
